@@ -1,0 +1,60 @@
+package com.cl.cookie.manager;
+
+import static org.junit.Assert.*;
+
+import com.cl.cookie.manager.impl.CookieManageImpl;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class IcookieManagerTest {
+	@Rule
+	public TemporaryFolder folder=new TemporaryFolder();
+
+	/** A manager set up as Spring sets it, on a file whose cookie element named name holds values. */
+	private CookieManageImpl manager(String name, int maxUseNum, String... values) throws Exception {
+		StringBuilder sb=new StringBuilder("<cookies><cookie name=\"other.com\"><value>x=0</value></cookie>");
+		sb.append("<cookie name=\"").append(name).append("\">");
+		for(String value:values){
+			sb.append("<value>").append(value).append("</value>");
+		}
+		File file=folder.newFile();
+		Files.write(file.toPath(), sb.append("</cookie></cookies>").toString().getBytes(StandardCharsets.UTF_8));
+		CookieManageImpl manager=new CookieManageImpl();
+		manager.setCookiedir(file.getPath());
+		manager.setName(name);
+		manager.setMaxUseNum(maxUseNum);
+		return manager;
+	}
+
+	@Test
+	public void loadsTheNamedCookieInDocumentOrderAndFillsTheTaskId() throws Exception {
+		CookieManageImpl manager=manager("ceair.com", 0, "a=1", "b=2", "c=3");
+		assertEquals("a=1", manager.pollCookie());
+		assertEquals("a=1", manager.pollCookie());
+		// the file is not read again while values are queued
+		assertEquals(Arrays.asList("b=2", "c=3"), new ArrayList<String>(manager.cookies));
+
+		String value=manager("alitrip.com", 0, "sid={0}").pollCookie();
+		assertTrue(value.startsWith("sid="));
+		String taskid=value.substring(4);
+		assertFalse(taskid.isEmpty() || taskid.contains("{0}"));
+		assertEquals(taskid.toUpperCase(), taskid);
+	}
+
+	@Test
+	public void missingFileIsLoggedAndGivesNull() {
+		CookieManageImpl manager=new CookieManageImpl();
+		manager.setCookiedir(new File(folder.getRoot(), "missing.xml").getPath());
+		manager.setName("ceair.com");
+		manager.setMaxUseNum(2);
+		assertNull(manager.pollCookie());
+	}
+}
