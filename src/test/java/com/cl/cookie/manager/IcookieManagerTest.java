@@ -50,6 +50,19 @@ public class IcookieManagerTest {
 	}
 
 	@Test
+	public void rotatesEachCookieMaxUseNumPlusOneTimes() throws Exception {
+		CookieManageImpl manager=manager("ceair.com", 2, "a=1", "b=2", "c=3");
+		for(String expected:new String[]{"a=1", "a=1", "a=1", "b=2", "b=2", "b=2", "c=3", "c=3", "c=3", "a=1"}){
+			assertEquals(expected, manager.pollCookie());
+		}
+
+		manager=manager("ceair.com", 0, "a=1", "b=2");
+		for(int i=0;i<5;i++){
+			assertEquals("a=1", manager.pollCookie());
+		}
+	}
+
+	@Test
 	public void missingFileIsLoggedAndGivesNull() {
 		CookieManageImpl manager=new CookieManageImpl();
 		manager.setCookiedir(new File(folder.getRoot(), "missing.xml").getPath());

@@ -19,9 +19,9 @@ public class CookieManageImpl extends IcookieManager {
         // a maxUseNum of 0 keeps reusing the current cookie without limit
         if(maxUseNum!=0){
             // Each cookie is returned maxUseNum+1 times: with maxUseNum 2 the indexes 0, 1 and 2
-            // return it, and the fourth call moves on.
+            // return it, and the fourth call moves on and hands the next one out as its index 0.
             if(cookieObj.getIndex()>maxUseNum){
-                cookieObj.setIndex(0);
+                cookieObj.setIndex(1);
                 cookieObj.setValue(cookies.poll());
             }else{
                 cookieObj.setIndex(cookieObj.getIndex()+1);
