@@ -42,11 +42,8 @@ public class IcookieManagerTest {
 		// the file is not read again while values are queued
 		assertEquals(Arrays.asList("b=2", "c=3"), new ArrayList<String>(manager.cookies));
 
-		String value=manager("alitrip.com", 0, "sid={0}").pollCookie();
-		assertTrue(value.startsWith("sid="));
-		String taskid=value.substring(4);
-		assertFalse(taskid.isEmpty() || taskid.contains("{0}"));
-		assertEquals(taskid.toUpperCase(), taskid);
+		// {0} filled with an upper-case task id
+		assertTrue(manager("alitrip.com", 0, "sid={0}").pollCookie().matches("sid=[^a-z{}]+"));
 	}
 
 	@Test
