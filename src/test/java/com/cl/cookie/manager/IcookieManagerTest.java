@@ -60,11 +60,9 @@ public class IcookieManagerTest {
 	}
 
 	@Test
-	public void missingFileIsLoggedAndGivesNull() {
-		CookieManageImpl manager=new CookieManageImpl();
+	public void missingFileIsLoggedAndGivesNull() throws Exception {
+		CookieManageImpl manager=manager("ceair.com", 2);
 		manager.setCookiedir(new File(folder.getRoot(), "missing.xml").getPath());
-		manager.setName("ceair.com");
-		manager.setMaxUseNum(2);
 		assertNull(manager.pollCookie());
 	}
 }
