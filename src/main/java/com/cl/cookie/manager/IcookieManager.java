@@ -38,7 +38,8 @@ public abstract class IcookieManager {
 	
 	/**
 	 * Expects a cookie element whose name attribute equals name; each of its value children is
-	 * queued in document order. Read errors are logged and leave the queue unchanged.
+	 * queued in document order. Read errors and a missing element are logged and leave the queue
+	 * unchanged.
 	 */
 	protected void readCookieFile(){
 		try {
@@ -47,6 +48,10 @@ public abstract class IcookieManager {
 			sb.append(name);
 			sb.append("]");
 			Element cookielement=doc.select(sb.toString()).first();
+			if(cookielement==null){
+				logger.error("no cookie named "+name+" in "+cookiedir);
+				return;
+			}
 			Elements valuelements=cookielement.select("value");
 			ListIterator<Element> ite=valuelements.listIterator();
 			while(ite.hasNext()){

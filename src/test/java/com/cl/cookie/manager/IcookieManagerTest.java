@@ -60,9 +60,14 @@ public class IcookieManagerTest {
 	}
 
 	@Test
-	public void missingFileIsLoggedAndGivesNull() throws Exception {
+	public void missingFileOrCookieIsLoggedAndGivesNull() throws Exception {
 		CookieManageImpl manager=manager("ceair.com", 2);
 		manager.setCookiedir(new File(folder.getRoot(), "missing.xml").getPath());
+		assertNull(manager.pollCookie());
+
+		// a file without a cookie element of that name
+		manager=manager("ceair.com", 2, "a=1");
+		manager.setName("missing.com");
 		assertNull(manager.pollCookie());
 	}
 }
