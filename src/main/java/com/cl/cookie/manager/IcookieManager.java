@@ -44,10 +44,7 @@ public abstract class IcookieManager {
 	protected void readCookieFile(){
 		try {
 			Document doc=Jsoup.parse(new File(cookiedir), "UTF-8");
-			StringBuffer sb=new StringBuffer("cookie[name=");
-			sb.append(name);
-			sb.append("]");
-			Element cookielement=doc.select(sb.toString()).first();
+			Element cookielement=doc.select("cookie[name="+name+"]").first();
 			if(cookielement==null){
 				logger.error("no cookie named "+name+" in "+cookiedir);
 				return;
